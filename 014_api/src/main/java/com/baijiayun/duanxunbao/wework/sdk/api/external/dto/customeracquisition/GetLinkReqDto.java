@@ -1,0 +1,24 @@
+package com.baijiayun.duanxunbao.wework.sdk.api.external.dto.customeracquisition;
+
+import com.baijiayun.duanxunbao.wework.sdk.api.dto.CorpTokenDto;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Same fields as DeleteLinkReqDto, yet the two types never compare equal.
+ */
+@Getter
+@Setter
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
+public class GetLinkReqDto extends CorpTokenDto {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 获客链接id。
+     */
+    private String linkId;
+}
