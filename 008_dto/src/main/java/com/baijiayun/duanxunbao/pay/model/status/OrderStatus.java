@@ -1,0 +1,4 @@
+package com.baijiayun.duanxunbao.pay.model.status;
+
+public enum OrderStatus {
+}

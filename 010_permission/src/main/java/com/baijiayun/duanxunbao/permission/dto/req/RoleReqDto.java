@@ -1,0 +1,10 @@
+package com.baijiayun.duanxunbao.permission.dto.req;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class RoleReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

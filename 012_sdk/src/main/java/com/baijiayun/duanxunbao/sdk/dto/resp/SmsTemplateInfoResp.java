@@ -1,0 +1,10 @@
+package com.baijiayun.duanxunbao.sdk.dto.resp;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SmsTemplateInfoResp implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
