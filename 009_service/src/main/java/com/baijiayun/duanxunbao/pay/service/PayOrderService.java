@@ -5,7 +5,7 @@ import com.baijiayun.duanxunbao.pay.model.dto.request.OrderCloseRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.request.OrderQueryRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.request.OrderRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.response.BaseResponse;
-import com.baijiayun.duanxunbao.pay.service.factory.PayServiceFallbackFactory;
+import com.baijiayun.duanxunbao.pay.service.factory.PayOrderServiceFallbackFactory;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.cloud.openfeign.FeignClient;
@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 支付接口定义
  */
 @Component
-@FeignClient(url = "${pay.domain}",name = "pay-order-service", fallbackFactory = PayServiceFallbackFactory.class,path = "pay")
+@FeignClient(url = "${pay.domain}",name = "pay-order-service", fallbackFactory = PayOrderServiceFallbackFactory.class,path = "pay")
 @ConditionalOnProperty(value = "pay.domain")
 public interface PayOrderService {
 

@@ -5,7 +5,7 @@ import com.baijiayun.duanxunbao.pay.model.dto.request.RefundOrderReq;
 import com.baijiayun.duanxunbao.pay.model.dto.request.RefundQueryReq;
 import com.baijiayun.duanxunbao.pay.model.dto.request.RefundRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.response.BaseResponse;
-import com.baijiayun.duanxunbao.pay.service.factory.PayServiceFallbackFactory;
+import com.baijiayun.duanxunbao.pay.service.factory.PayRefundServiceFallbackFactory;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.cloud.openfeign.FeignClient;
@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 退款接口
  */
 @Component
-@FeignClient(url = "${pay.domain}",name = "pay-refund-service", fallbackFactory = PayServiceFallbackFactory.class,path = "pay")
+@FeignClient(url = "${pay.domain}",name = "pay-refund-service", fallbackFactory = PayRefundServiceFallbackFactory.class,path = "pay")
 @ConditionalOnProperty(value = "pay.domain")
 public interface PayRefundService {
 

@@ -3,7 +3,7 @@ package com.baijiayun.duanxunbao.pay.service;
 import com.baijiayun.duanxunbao.pay.model.dto.request.TransQueryRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.request.TransRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.response.BaseResponse;
-import com.baijiayun.duanxunbao.pay.service.factory.PayServiceFallbackFactory;
+import com.baijiayun.duanxunbao.pay.service.factory.PayTransServiceFallbackFactory;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.cloud.openfeign.FeignClient;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 错帐退款接口
  */
 @Component
-@FeignClient(url = "${pay.domain}",name = "pay-trans-service", fallbackFactory = PayServiceFallbackFactory.class,path = "pay")
+@FeignClient(url = "${pay.domain}",name = "pay-trans-service", fallbackFactory = PayTransServiceFallbackFactory.class,path = "pay")
 @ConditionalOnProperty(value = "pay.domain")
 public interface PayTransService {
 

@@ -12,6 +12,7 @@ import com.baijiayun.duanxunbao.pay.model.dto.request.RefundRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.request.TransQueryRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.request.TransRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.response.BaseResponse;
+import com.baijiayun.duanxunbao.pay.service.PayConfigService;
 import com.baijiayun.duanxunbao.pay.service.PayService;
 
 import org.slf4j.Logger;
@@ -22,7 +23,7 @@ import org.slf4j.LoggerFactory;
  * SERVICE_ERROR response holding the cause's message, so callers must check the result code rather
  * than catch an exception.
  */
-public class PayServiceFallback implements PayService {
+public class PayServiceFallback implements PayService, PayConfigService {
     private final static Logger log = LoggerFactory.getLogger(PayServiceFallback.class);
 
     /**
