@@ -1,10 +1,16 @@
 package com.baijiayun.duanxunbao.sdk.dto.resp;
 
-import java.io.Serializable;
-
 import lombok.Data;
 
+import java.io.Serializable;
+
+/**
+ * 直播间信息
+ */
 @Data
 public class LiveInfoResp implements Serializable {
-    private static final long serialVersionUID = 1L;
+
+    private Long roomId;
+
+    private String title;
 }

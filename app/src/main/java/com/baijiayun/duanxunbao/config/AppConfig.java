@@ -1,0 +1,80 @@
+package com.baijiayun.duanxunbao.config;
+
+import cn.kinyun.wework.sdk.api.WwMaterialApi;
+
+import com.baijiayun.duanxunbao.common.mybatis.MapF2FInterceptor;
+import com.google.code.kaptcha.impl.DefaultKaptcha;
+import com.google.code.kaptcha.util.Config;
+
+import io.github.resilience4j.circuitbreaker.CircuitBreakerConfig;
+import io.github.resilience4j.timelimiter.TimeLimiterConfig;
+
+import java.time.Duration;
+import java.util.Properties;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.cloud.circuitbreaker.resilience4j.Resilience4JCircuitBreakerFactory;
+import org.springframework.cloud.circuitbreaker.resilience4j.Resilience4JConfigBuilder;
+import org.springframework.cloud.client.circuitbreaker.Customizer;
+import org.springframework.cloud.openfeign.FallbackFactory;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.FilterType;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.serializer.GenericJackson2JsonRedisSerializer;
+import org.springframework.data.redis.serializer.StringRedisSerializer;
+
+/**
+ * Beans the code uses and nothing else registers. Every Feign fallback factory becomes a bean
+ * through the scan filter, since OpenFeign looks them up in the context.
+ */
+@Configuration
+@ComponentScan(basePackages = "com.baijiayun.duanxunbao", useDefaultFilters = false,
+        includeFilters = @ComponentScan.Filter(type = FilterType.ASSIGNABLE_TYPE, classes = FallbackFactory.class))
+public class AppConfig {
+
+    /**
+     * String keys and hash keys, JSON values.
+     */
+    @Bean({"redisTemplate", "objectRedisTemplate"})
+    public RedisTemplate<String, Object> redisTemplate(RedisConnectionFactory connectionFactory) {
+        RedisTemplate<String, Object> template = new RedisTemplate<>();
+        template.setConnectionFactory(connectionFactory);
+        template.setKeySerializer(StringRedisSerializer.UTF_8);
+        template.setHashKeySerializer(StringRedisSerializer.UTF_8);
+        template.setValueSerializer(new GenericJackson2JsonRedisSerializer());
+        template.setHashValueSerializer(new GenericJackson2JsonRedisSerializer());
+        return template;
+    }
+
+    @Bean
+    public DefaultKaptcha defaultKaptcha() {
+        DefaultKaptcha kaptcha = new DefaultKaptcha();
+        kaptcha.setConfig(new Config(new Properties()));
+        return kaptcha;
+    }
+
+    @Bean
+    public MapF2FInterceptor mapF2FInterceptor() {
+        return new MapF2FInterceptor();
+    }
+
+    @Bean
+    public WwMaterialApi wwMaterialApi() {
+        return new WwMaterialApi();
+    }
+
+    /**
+     * Time limit of the Feign circuit breaker, long enough for real calls.
+     */
+    @Bean
+    public Customizer<Resilience4JCircuitBreakerFactory> circuitBreakerCustomizer(
+            @Value("${resilience4j.timelimiter.configs.default.timeout-duration}") Duration timeout) {
+        return factory -> factory.configureDefault(id -> new Resilience4JConfigBuilder(id)
+                .timeLimiterConfig(TimeLimiterConfig.custom().timeoutDuration(timeout).build())
+                .circuitBreakerConfig(CircuitBreakerConfig.ofDefaults())
+                .build());
+    }
+}
