@@ -390,13 +390,13 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
             if (StringUtils.isNotBlank(fileName)) {
                 tempFilePath = parentPath + '/' + fileName;
             } else {
-                tempFilePath = parentPath + fileUrl.substring(index + 1);
+                tempFilePath = parentPath + '/' + fileUrl.substring(index + 1);
             }
         } else {
             if (StringUtils.isNotBlank(fileName)) {
                 tempFilePath = parentPath + '/' + fileName;
             } else {
-                tempFilePath = parentPath + fileUrl;
+                tempFilePath = parentPath + '/' + fileUrl;
             }
         }
         if (!isInsideDir(TEMP_FILE_DIR, tempFilePath)) {
