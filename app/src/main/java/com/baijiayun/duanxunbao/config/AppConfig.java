@@ -2,7 +2,9 @@ package com.baijiayun.duanxunbao.config;
 
 import cn.kinyun.wework.sdk.api.WwMaterialApi;
 
+import com.baijiayun.duanxunbao.common.dto.CommonMsg;
 import com.baijiayun.duanxunbao.common.mybatis.MapF2FInterceptor;
+import com.baijiayun.duanxunbao.common.redis.RedisMsgDispatcher;
 import com.google.code.kaptcha.impl.DefaultKaptcha;
 import com.google.code.kaptcha.util.Config;
 
@@ -10,6 +12,7 @@ import io.github.resilience4j.circuitbreaker.CircuitBreakerConfig;
 import io.github.resilience4j.timelimiter.TimeLimiterConfig;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.springframework.beans.factory.annotation.Value;
@@ -23,6 +26,8 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.FilterType;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.listener.ChannelTopic;
+import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 import org.springframework.data.redis.serializer.GenericJackson2JsonRedisSerializer;
 import org.springframework.data.redis.serializer.StringRedisSerializer;
 
@@ -47,6 +52,21 @@ public class AppConfig {
         template.setValueSerializer(new GenericJackson2JsonRedisSerializer());
         template.setHashValueSerializer(new GenericJackson2JsonRedisSerializer());
         return template;
+    }
+
+    /**
+     * Hands the messages of both channels the code publishes to (RedisMsgProducer's and the cache
+     * refresh one) to the dispatcher, read with the serializer they were written with.
+     */
+    @Bean
+    public RedisMessageListenerContainer redisMessageListenerContainer(RedisConnectionFactory connectionFactory,
+            RedisTemplate<String, Object> redisTemplate, RedisMsgDispatcher dispatcher) {
+        RedisMessageListenerContainer container = new RedisMessageListenerContainer();
+        container.setConnectionFactory(connectionFactory);
+        container.addMessageListener((message, pattern) -> dispatcher.onMessage(
+                        (CommonMsg) redisTemplate.getValueSerializer().deserialize(message.getBody())),
+                Arrays.asList(new ChannelTopic("dxb_redis_topic"), new ChannelTopic("dxb_redis_topic_refresh_cache")));
+        return container;
     }
 
     @Bean

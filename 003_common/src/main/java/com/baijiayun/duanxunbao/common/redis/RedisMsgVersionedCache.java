@@ -7,9 +7,12 @@ import com.baijiayun.duanxunbao.common.utils.TransactionalUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.Resource;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.scheduling.annotation.Scheduled;
 
 /**
@@ -22,6 +25,9 @@ public abstract class RedisMsgVersionedCache extends RedisVersionedCache impleme
 
     @Value("${spring.redis.key.prefix}")
     protected String redisKeyPrefix;
+
+    @Resource
+    private RedisTemplate<String, Object> objectRedisTemplate;
 
     /**
      * 生成新版本号，并发送消息
@@ -44,7 +50,7 @@ public abstract class RedisMsgVersionedCache extends RedisVersionedCache impleme
     public void sendMessage(CommonMsg message) {
         // Uses a channel separate from RedisMsgProducer's, so refresh notices stay apart from
         // ordinary messages.
-        redisTemplate.convertAndSend("dxb_redis_topic_refresh_cache", message);
+        objectRedisTemplate.convertAndSend("dxb_redis_topic_refresh_cache", message);
     }
 
     @Override

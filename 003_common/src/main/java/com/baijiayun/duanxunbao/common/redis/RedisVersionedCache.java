@@ -9,7 +9,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.context.event.ApplicationPreparedEvent;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.event.EventListener;
 import org.springframework.data.redis.core.RedisTemplate;
 
@@ -20,7 +20,7 @@ public abstract class RedisVersionedCache {
     private static final Logger log = LoggerFactory.getLogger(RedisVersionedCache.class);
 
     /**
-     * Stays false until the application is prepared. Any refresh() before that returns without
+     * Stays false until the application is ready. Any refresh() before that returns without
      * loading.
      */
     protected boolean initialized;
@@ -32,7 +32,7 @@ public abstract class RedisVersionedCache {
     @Autowired
     protected RedisTemplate<String, String> redisTemplate;
 
-    @EventListener(ApplicationPreparedEvent.class)
+    @EventListener(ApplicationReadyEvent.class)
     public void onApplicationPrepared() {
         initialized = true;
         refresh();
