@@ -120,7 +120,7 @@ public interface NodeService {
      * @param id
      * @return
      */
-    @GetMapping("/node/clearCache.json")
+    @GetMapping("/node/getNode.json")
     Result<Node> getNode(@RequestParam Long bizId, @RequestParam Long id);
 
     /**
