@@ -426,12 +426,12 @@ public class AccountServiceImpl implements AccountService {
             log.info("queryRoomInfo result:{}", jsonObject);
         } catch (Exception ex) {
             log.error("queryRoomInfo 调用接口失败:", ex);
-            throw new BusinessException(ResultCode.BUSINESS_ERROR, "openAccountProduct 调用接口失败,请稍后重试");
+            throw new BusinessException(ResultCode.BUSINESS_ERROR, "queryRoomInfo 调用接口失败,请稍后重试");
         }
         int code = jsonObject.getIntValue("code");
         //错误码
         if (code != 0) {
-            throw new BusinessException(ResultCode.BUSINESS_ERROR, "openAccountProduct 调用接口失败,请稍后重试");
+            throw new BusinessException(ResultCode.BUSINESS_ERROR, "queryRoomInfo 调用接口失败,请稍后重试");
         }
         JSONObject data = jsonObject.getJSONObject("data");
         if (ObjectUtils.isEmpty(data)) {
@@ -454,14 +454,14 @@ public class AccountServiceImpl implements AccountService {
             log.info("getAccountConfig result:{}", jsonObject);
         } catch (Exception ex) {
             log.error("getAccountConfig 调用接口失败:", ex);
-            throw new BusinessException(ResultCode.BUSINESS_ERROR, "openAccountProduct 调用接口失败,请稍后重试");
+            throw new BusinessException(ResultCode.BUSINESS_ERROR, "getAccountConfig 调用接口失败,请稍后重试");
         }
         int code = jsonObject.getIntValue("code");
         // The server's msg is appended to the exception text so the caller sees the reason.
         String msg = jsonObject.getString("msg");
         //错误码
         if (code != 0) {
-            throw new BusinessException(ResultCode.BUSINESS_ERROR, "openAccountProduct 调用接口失败:" + msg);
+            throw new BusinessException(ResultCode.BUSINESS_ERROR, "getAccountConfig 调用接口失败:" + msg);
         }
         JSONObject data = jsonObject.getJSONObject("data");
         if (ObjectUtils.isEmpty(data)) {
@@ -494,7 +494,7 @@ public class AccountServiceImpl implements AccountService {
         String msg = jsonObject.getString("msg");
         //错误码
         if (code != 0) {
-            throw new BusinessException(ResultCode.BUSINESS_ERROR, "openAccountProduct 调用接口失败:" + msg);
+            throw new BusinessException(ResultCode.BUSINESS_ERROR, "updateAccountConfig 调用接口失败:" + msg);
         }
     }
 
