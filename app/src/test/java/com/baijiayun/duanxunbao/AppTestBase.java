@@ -38,5 +38,9 @@ public abstract class AppTestBase {
         registry.add("pay.domain", AppTestBase::peerUrl);
         registry.add("app.bjy.domain", () -> peerUrl() + "/");
         registry.add("app.bjy.apiDomain", () -> peerUrl() + "/");
+        registry.add("app.bjy.appKey", () -> "dxb-app");
+        registry.add("app.bjy.appSecret", () -> "dxb-secret");
+        registry.add("app.bjy.salt", () -> "dxb-salt");
+        registry.add("app.bjy.prefix", () -> "Bearer ");
     }
 }

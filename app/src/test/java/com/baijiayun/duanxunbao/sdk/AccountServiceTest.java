@@ -32,7 +32,7 @@ import org.springframework.util.DigestUtils;
 import stubs.StubHttpServer;
 
 /**
- * AccountService and BjyPartnerService against the stand-in partner platform (settings in application.yml:
+ * AccountService and BjyPartnerService against the stand-in partner platform (settings in AppTestBase:
  * salt dxb-salt, prefix "Bearer ", app key dxb-app, app secret dxb-secret).
  */
 class AccountServiceTest extends AppTestBase {
