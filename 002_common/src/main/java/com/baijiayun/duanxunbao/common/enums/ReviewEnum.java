@@ -29,11 +29,11 @@ public enum  ReviewEnum implements EnumService{
     }
 
     /**
-     * Always returns null. The label of this enum is available only through getName.
+     * The label, the same text getName returns.
      */
     @Override
     public String getDesc() {
-        return null;
+        return name;
     }
 
     public String getName() {
