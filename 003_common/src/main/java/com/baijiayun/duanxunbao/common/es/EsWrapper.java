@@ -69,11 +69,12 @@ public final class EsWrapper<T> {
 
     /**
      * Turns the id property into the string Elasticsearch expects, e.g. a Long 42 becomes "42".
-     * Returns null when the function yields null, and each caller decides what to do with that.
+     * Returns null when the model is null or the function yields null, and each caller decides
+     * what to do with that.
      */
     private String getId(T model, Function<T, ?> function) {
         Object val;
-        if ((val = function.apply(model)) != null) {
+        if (model != null && (val = function.apply(model)) != null) {
             return String.valueOf(val);
         }
         return null;
@@ -583,20 +584,20 @@ public final class EsWrapper<T> {
             bulkResponse = restHighLevelClient.bulk(bulkRequest, RequestOptions.DEFAULT);
             logCostTime(index, "bulkDelete", time);
         } catch (IOException e) {
-            log.error("bulk update {} failed", index, e);
-            return Result.error(ResultCode.SYSTEM_ERROR.getCode(), "bulk update failed");
+            log.error("bulk delete {} failed", index, e);
+            return Result.error(ResultCode.SYSTEM_ERROR.getCode(), "bulk delete failed");
         }
         long bulkEndTime = System.currentTimeMillis();
-        log.info("bulk update response:{}", bulkResponse.status());
+        log.info("bulk delete response:{}", bulkResponse.status());
         for (BulkItemResponse response : bulkResponse) {
             if (StringUtils.isNotBlank(response.getFailureMessage())) {
-                log.error("bulk update {} response.id:{}, error:{}", index, response.getId(), response.getFailureMessage());
+                log.error("bulk delete {} response.id:{}, error:{}", index, response.getId(), response.getFailureMessage());
             }
         }
         long wasteTime = System.currentTimeMillis() - bulkEndTime;
         long requestTime = bulkEndTime - buildRequestTime;
         long buildTime = buildRequestTime - startTime;
-        log.info("batch update {}, buildTime:{}ms, requestTime:{}ms, wasteTime:{}ms, size={}", index, buildTime, requestTime, wasteTime, CollectionUtils.size(list));
+        log.info("batch delete {}, buildTime:{}ms, requestTime:{}ms, wasteTime:{}ms, size={}", index, buildTime, requestTime, wasteTime, CollectionUtils.size(list));
         return Result.ok();
     }
 
