@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -174,20 +173,16 @@ public final class SignUtils {
         if (StringUtils.isEmpty(queryString)) {
             return result;
         }
-        String param = "";
-        try {
-            param = URLDecoder.decode(queryString, "UTF-8");
-        } catch (UnsupportedEncodingException ignored) {
-        }
+        String param = queryString;
         if (param.startsWith("?")) {
             param = param.substring(1);
         }
         final String[] params = param.split("&");
         for (String s : params) {
             final int index = s.indexOf('=');
-            // a param without '=' has an empty value
-            final String key = index < 0 ? s : s.substring(0, index);
-            final String value = index < 0 ? "" : s.substring(index + 1);
+            // a param without '=' has an empty value; name and value are decoded after splitting
+            final String key = URLDecoder.decode(index < 0 ? s : s.substring(0, index), StandardCharsets.UTF_8);
+            final String value = index < 0 ? "" : URLDecoder.decode(s.substring(index + 1), StandardCharsets.UTF_8);
 
             result.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
