@@ -155,7 +155,7 @@ public class Billboard {
             for (TextProps tp : textPropsList) {
                 // All text is skipped when the font could not be loaded.
                 if (customFont != null) {
-                    Font font = customFont.deriveFont(Font.BOLD, tp.fontSize);
+                    Font font = customFont.deriveFont(tp.isBold == 1 ? Font.BOLD : Font.PLAIN, tp.fontSize);
                     log.info("create font: {}", font);
                     g2.setFont(font);
 

@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.UUID;
 
+import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 
@@ -23,7 +24,7 @@ public final class DownloadUtils {
     /**
      * Saves to ./tmp/<uuid>/<uuid>[.format] under the working directory. Each call gets its own
      * directory, so names never clash, and the caller must delete it. A blank format falls back to
-     * the URL's suffix.
+     * the suffix of the file name in the URL's path.
      */
     public static File loadFile(String urlStr, String format) throws IOException {
         URL url = new URL(urlStr);
@@ -33,7 +34,7 @@ public final class DownloadUtils {
         Files.createDirectories(dir);
         String originalName = UUID.randomUUID().toString();
         if (StringUtils.isBlank(format)) {
-            format = getSuffix(urlStr);
+            format = getSuffix(FilenameUtils.getName(url.getPath()));
         }
         String filename = StringUtils.isNotBlank(format) ? originalName + "." + format.trim() : originalName;
         Path filePath = dir.resolve(filename);
