@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.ibatis.executor.resultset.ResultSetHandler;
 import org.apache.ibatis.mapping.MappedStatement;
@@ -28,10 +30,15 @@ import org.apache.ibatis.type.TypeHandlerRegistry;
 @Intercepts(@Signature(type = ResultSetHandler.class, method = "handleResultSets", args = {Statement.class}))
 public class MapF2FInterceptor implements Interceptor {
 
+    /**
+     * Mapper method per statement id, looked up once
+     */
+    private final Map<String, Optional<Method>> methods = new ConcurrentHashMap<>();
+
     @Override
     public Object intercept(Invocation invocation) throws Throwable {
         MappedStatement mappedStatement = (MappedStatement) ReflectUtil.getRealTarget(invocation).getValue("mappedStatement");
-        Method method = findMethod(mappedStatement.getId());
+        Method method = methods.computeIfAbsent(mappedStatement.getId(), id -> Optional.ofNullable(findMethod(id))).orElse(null);
         MapF2F mapF2F = method == null ? null : method.getAnnotation(MapF2F.class);
         if (mapF2F == null) {
             return invocation.proceed();
