@@ -8,17 +8,9 @@ import com.baijiayun.duanxunbao.common.redis.RedisMsgDispatcher;
 import com.google.code.kaptcha.impl.DefaultKaptcha;
 import com.google.code.kaptcha.util.Config;
 
-import io.github.resilience4j.circuitbreaker.CircuitBreakerConfig;
-import io.github.resilience4j.timelimiter.TimeLimiterConfig;
-
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Properties;
 
-import org.springframework.beans.factory.annotation.Value;
-import org.springframework.cloud.circuitbreaker.resilience4j.Resilience4JCircuitBreakerFactory;
-import org.springframework.cloud.circuitbreaker.resilience4j.Resilience4JConfigBuilder;
-import org.springframework.cloud.client.circuitbreaker.Customizer;
 import org.springframework.cloud.openfeign.FallbackFactory;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -84,17 +76,5 @@ public class AppConfig {
     @Bean
     public WwMaterialApi wwMaterialApi() {
         return new WwMaterialApi();
-    }
-
-    /**
-     * Time limit of the Feign circuit breaker, long enough for real calls.
-     */
-    @Bean
-    public Customizer<Resilience4JCircuitBreakerFactory> circuitBreakerCustomizer(
-            @Value("${resilience4j.timelimiter.configs.default.timeout-duration}") Duration timeout) {
-        return factory -> factory.configureDefault(id -> new Resilience4JConfigBuilder(id)
-                .timeLimiterConfig(TimeLimiterConfig.custom().timeoutDuration(timeout).build())
-                .circuitBreakerConfig(CircuitBreakerConfig.ofDefaults())
-                .build());
     }
 }
