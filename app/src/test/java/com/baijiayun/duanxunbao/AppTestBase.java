@@ -10,10 +10,10 @@ import org.springframework.test.context.DynamicPropertySource;
 import stubs.StubHttpServer;
 
 /**
- * Boots the real Application once for all its subclasses, with every peer server played by one
+ * Boots the real Application, on a free port, once for all its subclasses, with every peer server played by one
  * HTTP stand-in.
  */
-@SpringBootTest(classes = Application.class)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class AppTestBase {
 
     protected static final StubHttpServer PEER = startPeer();

@@ -9,10 +9,13 @@ import com.baijiayun.duanxunbao.customer.dto.req.CustomerSimpleListReq;
 import com.baijiayun.duanxunbao.customer.dto.resp.CustomerInfoResp;
 import com.baijiayun.duanxunbao.customer.sal.customer.CustomerInfoService;
 import com.baijiayun.duanxunbao.pay.model.dto.request.OrderQueryRequest;
+import com.baijiayun.duanxunbao.pay.model.dto.request.TransRequest;
 import com.baijiayun.duanxunbao.pay.model.dto.response.BaseResponse;
 import com.baijiayun.duanxunbao.pay.service.PayService;
+import com.baijiayun.duanxunbao.pay.service.PayTransService;
 import com.baijiayun.duanxunbao.pay.service.factory.PayServiceFallbackFactory;
 import com.baijiayun.duanxunbao.permission.dto.NodeReqDto;
+import com.baijiayun.duanxunbao.permission.service.BizService;
 import com.baijiayun.duanxunbao.permission.service.NodeService;
 import com.baijiayun.duanxunbao.wework.sdk.api.dto.CorpTokenDto;
 import com.baijiayun.duanxunbao.wework.sdk.token.WeworkTokenService;
@@ -44,9 +47,13 @@ class FeignClientsTest extends AppTestBase {
     @Autowired
     private NodeService nodeService;
     @Autowired
+    private BizService bizService;
+    @Autowired
     private WeworkTokenService weworkTokenService;
     @Autowired
     private PayService payService;
+    @Autowired
+    private PayTransService payTransService;
 
     @BeforeEach
     void clearPeer() {
@@ -84,6 +91,7 @@ class FeignClientsTest extends AppTestBase {
     void permissionServiceGetsNodeOnItsOwnPathAndPostsBody() {
         PEER.answer("/node/getNode.json", "{\"code\":200,\"data\":{\"id\":2,\"name\":\"Sales\"}}");
         PEER.answer("/node/getIdByNums.json", "{\"code\":200,\"data\":{\"n1\":11}}");
+        PEER.answer("/biz/getByNum.json", "{\"code\":200,\"data\":{\"corpId\":\"corp-1\"}}");
 
         Result<Node> node = nodeService.getNode(1L, 2L);
         Result<Map<String, Long>> ids = nodeService.getIdByNums(NodeReqDto.buildByNums(1L, List.of("n1")));
@@ -94,6 +102,8 @@ class FeignClientsTest extends AppTestBase {
         assertThat(ids.getData()).containsEntry("n1", 11L);
         assertThat(assertRequest("/node/getIdByNums.json", "POST", null).bodyText())
                 .contains("\"bizId\":1", "\"nums\":[\"n1\"]");
+        assertThat(bizService.getByNum("b-1").getData().getCorpId()).isEqualTo("corp-1");
+        assertThat(PEER.last("/biz/getByNum.json").query.split("&")).containsOnly("num=b-1");
     }
 
     @Test
@@ -133,6 +143,14 @@ class FeignClientsTest extends AppTestBase {
         assertThat(response.getRequestId()).isEqualTo("r-1");
         assertThat(response.getData()).isEqualTo(Map.of("state", 1));
         assertThat(assertRequest("/pay/queryOrder.json", "POST", null).bodyText()).contains("\"requestId\":\"r-1\"");
+    }
+
+    @Test
+    void requestWithoutPropertiesIsSentAsEmptyObject() {
+        PEER.answer("/pay/trans.json", "{\"code\":200,\"msg\":\"ok\"}");
+
+        assertThat(payTransService.trans(new TransRequest()).getCode()).isEqualTo(200);
+        assertThat(assertRequest("/pay/trans.json", "POST", null).bodyText()).isEqualTo("{}");
     }
 
     @Test

@@ -123,6 +123,7 @@ class RequestValidationTest {
         req.setBizId(1L);
         refuses(req::validate, "originUrl不能为空");
         req.setOriginUrl("http://a");
+        refuses(req::validate, "urlType不存在");
         req.setUrlType(4);
         refuses(req::validate, "urlType不存在");
         req.setUrlType(2);

@@ -32,7 +32,7 @@ public class WebConfig implements WebMvcConfigurer {
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
         registry.addInterceptor(new TraceIdHandlerInterceptor());
-        registry.addInterceptor(signAuthInterceptor);
+        registry.addInterceptor(signAuthInterceptor).excludePathPatterns("/error");
     }
 
     /**

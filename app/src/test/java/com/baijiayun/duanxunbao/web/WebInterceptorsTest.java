@@ -10,6 +10,10 @@ import com.baijiayun.duanxunbao.common.utils.TraceIdUtils;
 import com.baijiayun.duanxunbao.common.web.interceptor.SignAuthInterceptor;
 import com.baijiayun.duanxunbao.common.web.interceptor.TraceIdHandlerInterceptor;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
 import javax.servlet.Filter;
@@ -18,6 +22,8 @@ import javax.servlet.http.HttpServletRequest;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.mock.web.MockFilterChain;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -26,17 +32,21 @@ import org.springframework.util.StreamUtils;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.HandlerExecutionChain;
 import org.springframework.web.servlet.HandlerInterceptor;
-import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
+import org.springframework.web.servlet.HandlerMapping;
 import org.springframework.web.util.ServletRequestPathUtils;
 
 /**
- * The interceptors as the program's handler mapping hands them to the dispatcher, called on the handler
- * method it maps (Boot's error controller) or on one of this class.
+ * The interceptors as the program's resource handler mapping hands them to the dispatcher, called on the
+ * handler it maps or on a method of this class; and a request sent to the running server.
  */
 class WebInterceptorsTest extends AppTestBase {
 
     @Autowired
-    private RequestMappingHandlerMapping handlerMapping;
+    @Qualifier("resourceHandlerMapping")
+    private HandlerMapping handlerMapping;
+
+    @LocalServerPort
+    private int port;
 
     @Autowired
     private SignAuthProperties signAuthProperties;
@@ -53,10 +63,9 @@ class WebInterceptorsTest extends AppTestBase {
     @BeforeEach
     void mappedChain() throws Exception {
         PEER.clear();
-        MockHttpServletRequest error = new MockHttpServletRequest("GET", "/error");
-        ServletRequestPathUtils.parseAndCache(error);
-        chain = handlerMapping.getHandler(error);
-        assertThat(chain.getHandler()).isInstanceOf(HandlerMethod.class);
+        MockHttpServletRequest any = new MockHttpServletRequest("GET", "/any");
+        ServletRequestPathUtils.parseAndCache(any);
+        chain = handlerMapping.getHandler(any);
     }
 
     private <T> T interceptor(Class<T> type) {
@@ -64,7 +73,7 @@ class WebInterceptorsTest extends AppTestBase {
     }
 
     private static MockHttpServletRequest signed(String method, String sign) {
-        MockHttpServletRequest request = new MockHttpServletRequest(method, "/error");
+        MockHttpServletRequest request = new MockHttpServletRequest(method, "/any");
         request.addHeader("B-Timestamp", "1700000000");
         if (sign != null) {
             request.addHeader("B-Sign", sign);
@@ -116,16 +125,32 @@ class WebInterceptorsTest extends AppTestBase {
     }
 
     @Test
+    void signedJsonPostWithoutHandlerGetsTheErrorReply() throws Exception {
+        String json = "{\"name\":\"n\"}";
+        HttpRequest.Builder post = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/none"))
+                .header("Content-Type", "application/json").header("B-Timestamp", "1700000000")
+                .POST(HttpRequest.BodyPublishers.ofString(json));
+        HttpClient client = HttpClient.newHttpClient();
+
+        HttpResponse<String> unsigned = client.send(post.build(), HttpResponse.BodyHandlers.ofString());
+        assertThat(unsigned.body()).contains("\"code\":" + ResultCode.USER_SIGN_ERROR.getCode());
+        post.header("B-Sign", md5("body=" + json + "&timestamp=1700000000"));
+        HttpResponse<String> signed = client.send(post.build(), HttpResponse.BodyHandlers.ofString());
+        assertThat(signed.statusCode()).isEqualTo(404);
+        assertThat(signed.body()).contains("\"path\":\"/none\"").doesNotContain("\"code\"");
+    }
+
+    @Test
     void eachRequestHasATraceIdWhileItIsHandled() throws Exception {
         HandlerInterceptor trace = interceptor(TraceIdHandlerInterceptor.class);
-        MockHttpServletRequest given = new MockHttpServletRequest("GET", "/error");
+        MockHttpServletRequest given = new MockHttpServletRequest("GET", "/any");
         given.addHeader(TraceIdUtils.REQUEST_ID_HEADER, "trace-1");
         trace.preHandle(given, new MockHttpServletResponse(), chain.getHandler());
         assertThat(TraceIdUtils.getTraceId()).isEqualTo("trace-1");
         trace.afterCompletion(given, new MockHttpServletResponse(), chain.getHandler(), null);
         assertThat(TraceIdUtils.getTraceId()).isNull();
 
-        trace.preHandle(new MockHttpServletRequest("GET", "/error"), new MockHttpServletResponse(), chain.getHandler());
+        trace.preHandle(new MockHttpServletRequest("GET", "/any"), new MockHttpServletResponse(), chain.getHandler());
         assertThat(TraceIdUtils.getTraceId()).matches("[0-9a-f]{32}");
         trace.afterCompletion(given, new MockHttpServletResponse(), chain.getHandler(), null);
         assertThat(TraceIdUtils.getTraceId()).isNull();

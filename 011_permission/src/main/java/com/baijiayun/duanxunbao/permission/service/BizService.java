@@ -98,5 +98,5 @@ public interface BizService {
      * than rely on catching errors.
      */
     @GetMapping(value = "/biz/getByNum.json?num={num}")
-    Result<BizSimpleDto> getByNum(@RequestParam String bizNum);
+    Result<BizSimpleDto> getByNum(@RequestParam("num") String bizNum);
 }

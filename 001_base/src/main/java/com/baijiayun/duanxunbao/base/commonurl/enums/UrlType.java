@@ -27,9 +27,9 @@ public enum UrlType {
     }
 
     /**
-     * Returns null for any number other than 1, 2 and 3.
+     * Returns null for null and any number other than 1, 2 and 3.
      */
-    public static UrlType getByType(int type) {
+    public static UrlType getByType(Integer type) {
         return MAP.get(type);
     }
 
