@@ -103,7 +103,7 @@ class FeignClientsTest extends AppTestBase {
         assertThat(assertRequest("/node/getIdByNums.json", "POST", null).bodyText())
                 .contains("\"bizId\":1", "\"nums\":[\"n1\"]");
         assertThat(bizService.getByNum("b-1").getData().getCorpId()).isEqualTo("corp-1");
-        assertThat(PEER.last("/biz/getByNum.json").query.split("&")).containsOnly("num=b-1");
+        assertRequest("/biz/getByNum.json", "GET", "num=b-1");
     }
 
     @Test

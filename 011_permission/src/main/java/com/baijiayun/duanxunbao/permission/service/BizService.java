@@ -16,6 +16,7 @@ import java.util.List;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingClass;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -98,5 +99,5 @@ public interface BizService {
      * than rely on catching errors.
      */
     @GetMapping(value = "/biz/getByNum.json?num={num}")
-    Result<BizSimpleDto> getByNum(@RequestParam("num") String bizNum);
+    Result<BizSimpleDto> getByNum(@PathVariable("num") String bizNum);
 }
