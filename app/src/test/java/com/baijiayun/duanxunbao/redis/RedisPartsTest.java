@@ -72,8 +72,16 @@ class RedisPartsTest extends AppTestBase {
         String id = progressService.start(progress).getData();
         assertThat(id).isNotBlank();
         assertThat(progressService.get(id).getData().getState()).isEqualTo(ProgressState.READY.getValue());
+        TaskProgress other = new TaskProgress();
+        other.setTotal(1L);
+        other.setCurrent(0L);
+        String otherId = progressService.start(other).getData();
 
         progressService.startWatcher(progress);
+        progressService.startWatcher(other);
+        progressService.increaseSuccess(otherId, 1);
+        await(() -> ProgressState.FINISHED == progressService.getProgressState(otherId));
+        assertThat(progressService.getProgressState(id)).as("watched at the same time").isEqualTo(ProgressState.READY);
         progressService.increaseSuccess(id, 2);
         progressService.increaseFailed(id, 1);
         await(() -> ProgressState.FINISHED == progressService.getProgressState(id));
@@ -120,7 +128,7 @@ class RedisPartsTest extends AppTestBase {
     }
 
     @Test
-    void captchaIsAJpegWhoseTextVerifiesOnceInAnyCase() throws Exception {
+    void captchaIsAJpegWhoseTextVerifiesOnceInAnyCaseAndAWrongAnswerSpendsIt() throws Exception {
         CaptchaDto captcha = captchaService.getCaptcha().getData();
         assertThat(captcha.getImage()).startsWith(CaptchaService.BASE64_IMAGE_PREFIX);
         byte[] jpeg = Base64.getDecoder().decode(captcha.getImage().substring(CaptchaService.BASE64_IMAGE_PREFIX.length()));
@@ -130,8 +138,12 @@ class RedisPartsTest extends AppTestBase {
         assertThat(objectRedisTemplate.getExpire(key, TimeUnit.SECONDS)).isBetween(590L, 600L);
 
         assertThat(verify(captcha.getCaptchaId(), text + "x").getMsg()).isEqualTo("图形验证码错误");
-        assertThat(verify(captcha.getCaptchaId(), text.toUpperCase()).isSuccess()).isTrue();
-        assertThat(verify(captcha.getCaptchaId(), text).getMsg()).isEqualTo("图形验证码已失效");
+        assertThat(verify(captcha.getCaptchaId(), text).getMsg()).as("a wrong answer spends it").isEqualTo("图形验证码已失效");
+
+        CaptchaDto next = captchaService.getCaptcha().getData();
+        String nextText = (String) objectRedisTemplate.opsForValue().get("dxb:captcha:" + next.getCaptchaId());
+        assertThat(verify(next.getCaptchaId(), nextText.toUpperCase()).isSuccess()).isTrue();
+        assertThat(verify(next.getCaptchaId(), nextText).getMsg()).isEqualTo("图形验证码已失效");
         assertThat(verify("unknown", text).getMsg()).isEqualTo("图形验证码已失效");
         for (Result<Void> blank : List.of(verify(" ", text), verify(captcha.getCaptchaId(), ""))) {
             assertThat(blank.getCode()).isEqualTo(ResultCode.USER_INVALID_CAPTCHA.getCode());

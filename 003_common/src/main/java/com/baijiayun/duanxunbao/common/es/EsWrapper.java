@@ -565,9 +565,10 @@ public final class EsWrapper<T> {
                 continue;
             }
             String id = getId(model, function);
-            // The id is only logged when null, and the delete is still added to the bulk.
+            // A null id is logged and skipped, since a delete needs a real document id.
             if (id == null) {
                 log.warn("id is null, model:{}", model);
+                continue;
             }
             DeleteRequest deleteRequest = new DeleteRequest(index, id);
             bulkRequest.add(deleteRequest);

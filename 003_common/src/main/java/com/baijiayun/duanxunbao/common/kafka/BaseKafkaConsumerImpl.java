@@ -107,8 +107,8 @@ public class BaseKafkaConsumerImpl {
     }
 
     /**
-     * The polling loop exits after its current iteration. Shutdown of the pool lets tasks already
-     * submitted finish.
+     * The polling loop exits after its current iteration and then closes the consumer. Shutdown of
+     * the pool lets tasks already submitted finish.
      */
     public void stop() {
         isRunning.set(false);
@@ -138,6 +138,7 @@ public class BaseKafkaConsumerImpl {
                 log.error("Kafka消息处理失败", e);
             }
         }
+        consumer.close();
     }
 
     private boolean loop() {
@@ -211,8 +212,8 @@ public class BaseKafkaConsumerImpl {
                     TraceIdUtils.removeTraceId();
                 }
             }, null);
-            // A page never holds more tasks than the pool has threads. If the queue were full,
-            // CallerRunsPolicy would run the task on the polling thread.
+            // A page never holds more tasks than the pool has threads. If the queue were full, or
+            // the pool shut down by stop(), the task runs on the polling thread.
             executorService.submit(task);
             taskList.add(task);
         }
@@ -256,7 +257,7 @@ public class BaseKafkaConsumerImpl {
         // * poolSize. It is monitored under the pool name, or under the topic when no name is
         // given.
         executorService = new ThreadPoolExecutor(size, size, 60, TimeUnit.SECONDS, new LinkedBlockingDeque<>(
-                size * 2), new NamedThreadFactory(name), new ThreadPoolExecutor.CallerRunsPolicy());
+                size * 2), new NamedThreadFactory(name), (task, executor) -> task.run());
         ThreadPoolMonitorUtils.addToMonitor(name, executorService);
     }
 

@@ -69,11 +69,11 @@ public class TaskProgressService {
     private RedisTemplate<String, Object> objectRedisTemplate;
 
     /**
-     * One core thread and a bounded queue: extra threads up to 200 start only once 1000 watchers
-     * are queued, and after that further submissions are dropped silently by DiscardPolicy, so no
-     * watcher runs and no error is raised.
+     * Up to 200 watchers run at once, each on its own thread; up to 1000 more wait in the queue,
+     * and after that further submissions are dropped silently by DiscardPolicy, so no watcher runs
+     * and no error is raised.
      */
-    private final ExecutorService executorService = new ThreadPoolExecutor(1, 200, 60, TimeUnit.MILLISECONDS,
+    private final ExecutorService executorService = new ThreadPoolExecutor(200, 200, 60, TimeUnit.MILLISECONDS,
             new LinkedBlockingQueue<>(1000),
             new NamedThreadFactory("redisTaskProgressWatcher"),
             new ThreadPoolExecutor.DiscardPolicy());

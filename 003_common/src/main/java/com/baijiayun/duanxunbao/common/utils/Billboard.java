@@ -291,7 +291,9 @@ public class Billboard {
         int width  = (int) (in.getWidth() * sx);
         int height = (int) (in.getHeight() * sy);
 
-        BufferedImage dstImage = new BufferedImage(width, height, in.getType());
+        // A custom pixel type has no constructor of its own, so it is scaled into ARGB.
+        BufferedImage dstImage = new BufferedImage(width, height,
+                in.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : in.getType());
 
         op.filter(in, dstImage);
 
@@ -326,10 +328,12 @@ public class Billboard {
         try {
             int respCode = conn.getResponseCode();
             if (respCode == 200) {
-                InputStream inStream = conn.getInputStream();
-                image = ImageIO.read(inStream);
+                try (InputStream inStream = conn.getInputStream()) {
+                    image = ImageIO.read(inStream);
+                }
             }
         } catch (IOException e) {
+            conn.disconnect();
             return null;
         }
         conn.disconnect();

@@ -29,6 +29,8 @@ public final class DownloadUtils {
     public static File loadFile(String urlStr, String format) throws IOException {
         URL url = new URL(urlStr);
         URLConnection connection = url.openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(30000);
         // 构建文件存储路径
         Path dir = Paths.get("./tmp", UUID.randomUUID().toString());
         Files.createDirectories(dir);

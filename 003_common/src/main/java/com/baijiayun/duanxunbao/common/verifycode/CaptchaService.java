@@ -88,6 +88,7 @@ public class CaptchaService {
         // 不区分大小写
         if (!params.getCaptcha().equalsIgnoreCase(challenge)) {
             log.warn("验证码不正确，前端传入的:{}", params.getCaptcha());
+            redisTemplate.delete(captchaKey);
             return Result.error(ResultCode.USER_INVALID_CAPTCHA.getCode(), "图形验证码错误");
         }
         // 验证成功后，删除redis验证码key

@@ -119,7 +119,7 @@ class EsWrapperTest {
         es.batchUpsert("b", Collections.singletonList(new Doc(2L, null, 21)), ID, false);
         assertThat(get("b", 2)).extracting(d -> d.name, d -> d.score).containsExactly(null, 21);
 
-        assertThat(es.batchDelete("b", Arrays.asList(new Doc(1L, null, null), new Doc(4L, null, null)), ID).isSuccess()).isTrue();
+        assertThat(es.batchDelete("b", Arrays.asList(new Doc(1L, null, null), new Doc(null, "z", 0), new Doc(4L, null, null)), ID).isSuccess()).isTrue();
         assertThat(es.selectCount("b", ALL).getData()).isEqualTo(2);
         assertThat(es.batchDelete("b", Collections.emptyList(), ID).isSuccess()).isTrue();
     }

@@ -3,7 +3,12 @@ package com.baijiayun.duanxunbao.common.utils;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.awt.Color;
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
 import java.awt.image.BufferedImage;
+import java.awt.image.ColorModel;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -76,6 +81,10 @@ class PosterAndDownloadTest {
         assertThat(board.setBackground(url("/missing.png"))).isFalse();
         assertThat(board.setBackground(url("/bg.png"))).isTrue();
         assertThat(board.addImage(url("/face.png"), 10, 10, 40, 40, true)).isTrue();
+        ColorModel grayAlpha = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_GRAY), true, false,
+                Transparency.TRANSLUCENT, DataBuffer.TYPE_BYTE);
+        BufferedImage custom = new BufferedImage(grayAlpha, grayAlpha.createCompatibleWritableRaster(10, 10), false, null);
+        assertThat(board.addImage(custom, 150, 10, 20, 20, false)).as("custom pixel type scaled").isTrue();
         board.setTextProp(70, 70, 40, 255, 255, 255, 0, "AB");
         int plain = ink(board.create());
         File file = dir.resolve("poster.jpg").toFile();

@@ -102,6 +102,7 @@ public final class SignUtils {
             for (final Map.Entry<String, String[]> entry : multipartHttpServletRequest.getParameterMap().entrySet()) {
                 result.put(entry.getKey(), Arrays.asList(entry.getValue()));
             }
+            multipartResolver.cleanupMultipart(multipartHttpServletRequest);
             return result;
         } else if (StringUtils.isNotBlank(contentType) && contentType.startsWith(MediaType.APPLICATION_FORM_URLENCODED_VALUE)) {
             final Map<String, Collection<String>> result = new HashMap<>();
@@ -125,7 +126,7 @@ public final class SignUtils {
             requestWrapper = new CustomHttpServletRequestWrapper(request);
         }
 
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(requestWrapper.getInputStream()))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(requestWrapper.getInputStream(), StandardCharsets.UTF_8))) {
             final StringWriter writer = new StringWriter();
             char[] buf = new char[4096];
             int length;
