@@ -155,6 +155,8 @@ class FeignClientsTest extends AppTestBase {
 
     @Test
     void payFailureAnswersServiceErrorWithTheRequestId() throws Exception {
+        PEER.fail("/pay/trans.json", 500);
+        assertThat(payTransService.trans(new TransRequest()).getCode()).isEqualTo(SERVICE_ERROR);
         PEER.fail("/pay/queryOrder.json", 500);
         BaseResponse<?> failed = payService.queryOrder(queryRequest());
 

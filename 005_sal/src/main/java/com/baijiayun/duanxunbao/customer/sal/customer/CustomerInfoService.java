@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @FeignClient(path = "/customer/info", contextId = "CustomerInfoFeignClient", value = "customer-service",
         fallbackFactory = CustomerInfoServiceFallbackFactory.class)
-@ConditionalOnMissingClass({"com.baijiayun.duanxunbao.customer.sal.biz.leads.impl.CcCustomerEventServiceImpl"})
+@ConditionalOnMissingClass({"com.baijiayun.duanxunbao.customer.sal.customer.impl.CustomerInfoServiceImpl"})
 public interface CustomerInfoService {
 
     /**

@@ -304,8 +304,11 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
                 folder.mkdirs();
             }
             URL url = new URL(fileUrl);
+            if (!"http".equals(url.getProtocol()) && !"https".equals(url.getProtocol())) {
+                throw new IOException("unsupported file url: " + fileUrl);
+            }
             tempFile = new File(tempFilePath);
-            FileUtils.copyURLToFile(url, tempFile);
+            FileUtils.copyURLToFile(url, tempFile, 5000, 30000);
             String accessToken = getAccessToken(corpId);
             if (StringUtils.isBlank(accessToken)) {
                 log.warn("access_token is empty");
@@ -322,6 +325,7 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
             if (tempFile != null && tempFile.exists()) {
                 tempFile.delete();
             }
+            new File(parentPath).delete();
         }
         return mediaId;
     }
@@ -407,9 +411,12 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
         File parentDir = null;
         try {
             URL url = new URL(fileUrl);
+            if (!"http".equals(url.getProtocol()) && !"https".equals(url.getProtocol())) {
+                throw new IOException("unsupported file url: " + fileUrl);
+            }
             tempFile = new File(tempFilePath);
             parentDir = new File(parentPath);
-            FileUtils.copyURLToFile(url, new File(tempFilePath));
+            FileUtils.copyURLToFile(url, new File(tempFilePath), 5000, 30000);
             String accessToken = getAccessToken(corpId);
             if (!StringUtils.isNotBlank(accessToken)) {
                 return null;

@@ -228,7 +228,7 @@ public class BjyPartnerServiceImpl implements BjyPartnerService {
         String sign = sb.toString();
         // Drops the trailing '$', or the ':' when there are no params.
         sign = sign.substring(0, sign.length() - 1);
-        sign = DigestUtils.md5DigestAsHex(sign.getBytes());
+        sign = DigestUtils.md5DigestAsHex(sign.getBytes(StandardCharsets.UTF_8));
         log.info("getMd5Sign sign after:{}", sign);
         return sign;
     }
@@ -250,7 +250,7 @@ public class BjyPartnerServiceImpl implements BjyPartnerService {
         }
         sb.append("app_secret=");
         sb.append(appSecret);
-        String sign = DigestUtils.md5DigestAsHex(sb.toString().getBytes());
+        String sign = DigestUtils.md5DigestAsHex(sb.toString().getBytes(StandardCharsets.UTF_8));
         log.info("getMd5SignByOpenApi sign after:{}", sign);
         return sign;
     }
