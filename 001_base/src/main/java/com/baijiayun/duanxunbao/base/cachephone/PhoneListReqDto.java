@@ -65,7 +65,7 @@ public class PhoneListReqDto {
         int PRIME = 59;
         int result = 1;
         Object $phones = this.getPhones();
-        result = result * 59 + ($phones == null ? 43 : $phones.hashCode());
+        result = result * PRIME + ($phones == null ? 43 : $phones.hashCode());
         return result;
     }
 

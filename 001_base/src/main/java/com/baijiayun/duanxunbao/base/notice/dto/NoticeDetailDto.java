@@ -207,17 +207,17 @@ public class NoticeDetailDto implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $userId = this.getUserId();
-        result = result * 59 + ($userId == null ? 43 : $userId.hashCode());
+        result = result * PRIME + ($userId == null ? 43 : $userId.hashCode());
         Object $sendType = this.getSendType();
-        result = result * 59 + ($sendType == null ? 43 : $sendType.hashCode());
+        result = result * PRIME + ($sendType == null ? 43 : $sendType.hashCode());
         Object $weworkUserId = this.getWeworkUserId();
-        result = result * 59 + ($weworkUserId == null ? 43 : $weworkUserId.hashCode());
+        result = result * PRIME + ($weworkUserId == null ? 43 : $weworkUserId.hashCode());
         Object $templateParam = this.getTemplateParam();
-        result = result * 59 + ($templateParam == null ? 43 : $templateParam.hashCode());
+        result = result * PRIME + ($templateParam == null ? 43 : $templateParam.hashCode());
         Object $sendTime = this.getSendTime();
-        result = result * 59 + ($sendTime == null ? 43 : $sendTime.hashCode());
+        result = result * PRIME + ($sendTime == null ? 43 : $sendTime.hashCode());
         Object $templateContent = this.getTemplateContent();
-        result = result * 59 + ($templateContent == null ? 43 : $templateContent.hashCode());
+        result = result * PRIME + ($templateContent == null ? 43 : $templateContent.hashCode());
         return result;
     }
 

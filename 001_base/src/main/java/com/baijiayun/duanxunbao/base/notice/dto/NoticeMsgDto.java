@@ -289,23 +289,23 @@ public class NoticeMsgDto implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $bizId = this.getBizId();
-        result = result * 59 + ($bizId == null ? 43 : $bizId.hashCode());
+        result = result * PRIME + ($bizId == null ? 43 : $bizId.hashCode());
         Object $operatorId = this.getOperatorId();
-        result = result * 59 + ($operatorId == null ? 43 : $operatorId.hashCode());
+        result = result * PRIME + ($operatorId == null ? 43 : $operatorId.hashCode());
         Object $type = this.getType();
-        result = result * 59 + ($type == null ? 43 : $type.hashCode());
+        result = result * PRIME + ($type == null ? 43 : $type.hashCode());
         Object $fkType = this.getFkType();
-        result = result * 59 + ($fkType == null ? 43 : $fkType.hashCode());
+        result = result * PRIME + ($fkType == null ? 43 : $fkType.hashCode());
         Object $corpId = this.getCorpId();
-        result = result * 59 + ($corpId == null ? 43 : $corpId.hashCode());
+        result = result * PRIME + ($corpId == null ? 43 : $corpId.hashCode());
         Object $detailList = this.getDetailList();
-        result = result * 59 + ($detailList == null ? 43 : $detailList.hashCode());
+        result = result * PRIME + ($detailList == null ? 43 : $detailList.hashCode());
         Object $content = this.getContent();
-        result = result * 59 + ($content == null ? 43 : $content.hashCode());
+        result = result * PRIME + ($content == null ? 43 : $content.hashCode());
         Object $fkId = this.getFkId();
-        result = result * 59 + ($fkId == null ? 43 : $fkId.hashCode());
+        result = result * PRIME + ($fkId == null ? 43 : $fkId.hashCode());
         Object $templateCode = this.getTemplateCode();
-        result = result * 59 + ($templateCode == null ? 43 : $templateCode.hashCode());
+        result = result * PRIME + ($templateCode == null ? 43 : $templateCode.hashCode());
         return result;
     }
 

@@ -42,7 +42,6 @@ public class CustomerDto implements Serializable {
      */
     @Override
     public int hashCode() {
-        String in = phone;
-        return in.hashCode();
+        return phone.hashCode();
     }
 }

@@ -161,13 +161,13 @@ public class CreateCommonUrlReq {
         int PRIME = 59;
         int result = 1;
         Object $bizId = this.getBizId();
-        result = result * 59 + ($bizId == null ? 43 : $bizId.hashCode());
+        result = result * PRIME + ($bizId == null ? 43 : $bizId.hashCode());
         Object $urlType = this.getUrlType();
-        result = result * 59 + ($urlType == null ? 43 : $urlType.hashCode());
+        result = result * PRIME + ($urlType == null ? 43 : $urlType.hashCode());
         Object $originUrl = this.getOriginUrl();
-        result = result * 59 + ($originUrl == null ? 43 : $originUrl.hashCode());
+        result = result * PRIME + ($originUrl == null ? 43 : $originUrl.hashCode());
         Object $scope = this.getScope();
-        result = result * 59 + ($scope == null ? 43 : $scope.hashCode());
+        result = result * PRIME + ($scope == null ? 43 : $scope.hashCode());
         return result;
     }
 

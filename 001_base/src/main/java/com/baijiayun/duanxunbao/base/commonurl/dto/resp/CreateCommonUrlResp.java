@@ -86,9 +86,9 @@ public class CreateCommonUrlResp {
         int PRIME = 59;
         int result = 1;
         Object $shortUrl = this.getShortUrl();
-        result = result * 59 + ($shortUrl == null ? 43 : $shortUrl.hashCode());
+        result = result * PRIME + ($shortUrl == null ? 43 : $shortUrl.hashCode());
         Object $authUrl = this.getAuthUrl();
-        result = result * 59 + ($authUrl == null ? 43 : $authUrl.hashCode());
+        result = result * PRIME + ($authUrl == null ? 43 : $authUrl.hashCode());
         return result;
     }
 

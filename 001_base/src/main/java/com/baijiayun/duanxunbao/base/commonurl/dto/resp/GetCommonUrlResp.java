@@ -113,11 +113,11 @@ public class GetCommonUrlResp {
         int PRIME = 59;
         int result = 1;
         Object $originUrl = this.getOriginUrl();
-        result = result * 59 + ($originUrl == null ? 43 : $originUrl.hashCode());
+        result = result * PRIME + ($originUrl == null ? 43 : $originUrl.hashCode());
         Object $authUrl = this.getAuthUrl();
-        result = result * 59 + ($authUrl == null ? 43 : $authUrl.hashCode());
+        result = result * PRIME + ($authUrl == null ? 43 : $authUrl.hashCode());
         Object $appId = this.getAppId();
-        result = result * 59 + ($appId == null ? 43 : $appId.hashCode());
+        result = result * PRIME + ($appId == null ? 43 : $appId.hashCode());
         return result;
     }
 
