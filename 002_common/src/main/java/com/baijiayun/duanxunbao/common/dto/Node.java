@@ -213,11 +213,11 @@ public class Node implements Serializable {
             node.setNames(Lists.newArrayList(node.getName()));
             dealedIds.add(rootId);
             if (CollectionUtils.isNotEmpty(node.getChildren())) {
-                for (final Node children : node.getChildren()) {
+                for (final Node child : node.getChildren()) {
                     // dealedIds and the queue check keep each node from being queued or handled
                     // twice.
-                    if (!dealedIds.contains(children.getId()) && !tmpList.contains(children.getId())) {
-                        tmpList.add(children.getId());
+                    if (!dealedIds.contains(child.getId()) && !tmpList.contains(child.getId())) {
+                        tmpList.add(child.getId());
                     }
                 }
             }
@@ -240,9 +240,9 @@ public class Node implements Serializable {
             dealedIds.add(nodeId);
 
             if (CollectionUtils.isNotEmpty(node.getChildren())) {
-                for (final Node children : node.getChildren()) {
-                    if (!dealedIds.contains(children.getId()) && !tmpList.contains(children.getId())) {
-                        tmpList.add(children.getId());
+                for (final Node child : node.getChildren()) {
+                    if (!dealedIds.contains(child.getId()) && !tmpList.contains(child.getId())) {
+                        tmpList.add(child.getId());
                     }
                 }
             }

@@ -51,17 +51,17 @@ public enum ShelfStatusEnum implements EnumService {
     /**
      * 根据上架模式获取状态
      *
-     * @param shellMode 上架模式
+     * @param shelfMode 上架模式
      * @return 状态
      */
-    public static int getStatusByMode(int shellMode) {
+    public static int getStatusByMode(int shelfMode) {
         // Mode 1 gives status 1 (ON_SHELF) and mode 2 gives status 3 (WAITING_SHELF). Mode 3 and
         // any unrecognised mode both give 0 (DELETED).
-        if (ShelfModeEnum.IMMEDIATELY.getValue() == shellMode) {
+        if (ShelfModeEnum.IMMEDIATELY.getValue() == shelfMode) {
             return ON_SHELF.getValue();
-        } else if (ShelfModeEnum.CLOCKING.getValue() == shellMode) {
+        } else if (ShelfModeEnum.CLOCKING.getValue() == shelfMode) {
             return WAITING_SHELF.getValue();
-        } else if (ShelfModeEnum.NOT_YET.getValue() == shellMode) {
+        } else if (ShelfModeEnum.NOT_YET.getValue() == shelfMode) {
             return DELETED.getValue();
         }else{
             return DELETED.getValue();

@@ -28,7 +28,7 @@ public class PriceConvertor implements Converter<Long> {
             value = "0";
         }else {
             // For example 15000 becomes "1.5" and 100000 becomes "10.0", because Double.toString
-            // keeps one decimal place.
+            // keeps at least one decimal place.
             double priceInYuan = price / 10000.0;
             value = Double.toString(priceInYuan);
         }
