@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Allowed only on methods, unlike the two marker annotations beside it. It is kept at runtime so
+ * Allowed only on methods, unlike the three marker annotations beside it. It is kept at runtime so
  * the codes can be read by reflection. value has no default, so every use must supply the array,
  * and it may list several codes. An empty array also compiles.
  */

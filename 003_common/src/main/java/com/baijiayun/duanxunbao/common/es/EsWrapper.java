@@ -271,7 +271,7 @@ public final class EsWrapper<T> {
             long time = System.currentTimeMillis();
             restHighLevelClient.updateAsync(updateRequest, RequestOptions.DEFAULT, new ActionListener<UpdateResponse>() {
                 @Override
-                public void onResponse(UpdateResponse indexResponse) {
+                public void onResponse(UpdateResponse updateResponse) {
                     log.info("update success:{}", model);
                     logCostTime(index, "updateAsync", time);
 
@@ -364,7 +364,7 @@ public final class EsWrapper<T> {
             long time = System.currentTimeMillis();
             restHighLevelClient.deleteAsync(deleteRequest, RequestOptions.DEFAULT, new ActionListener<DeleteResponse>() {
                 @Override
-                public void onResponse(DeleteResponse indexResponse) {
+                public void onResponse(DeleteResponse deleteResponse) {
                     log.info("delete success:{}", id);
                     logCostTime(index, "delete", time);
 

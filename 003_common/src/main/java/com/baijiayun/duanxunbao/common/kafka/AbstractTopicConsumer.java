@@ -50,9 +50,9 @@ public abstract class AbstractTopicConsumer extends BaseKafkaConsumerImpl implem
     public abstract String getTopic();
 
     @Override
-    public void onMessage(ConsumerRecord<String, String> records) {
-        handle(records);
+    public void onMessage(ConsumerRecord<String, String> record) {
+        handle(record);
     }
 
-    public abstract void handle(ConsumerRecord<String, String> ConsumerRecord);
+    public abstract void handle(ConsumerRecord<String, String> record);
 }

@@ -13,11 +13,11 @@ public final class KafkaMsgHandlerUtils {
      */
     private static final Map<String, KafkaMsgHandler<String, String>> HANDLER_MAP = Maps.newConcurrentMap();
 
-    public static void putHandler(String topicTemp, KafkaMsgHandler<String, String> msgHandler) {
-        HANDLER_MAP.put(topicTemp, msgHandler);
+    public static void putHandler(String topic, KafkaMsgHandler<String, String> msgHandler) {
+        HANDLER_MAP.put(topic, msgHandler);
     }
 
-    public static KafkaMsgHandler<String, String> getHandler(String topicTemp) {
-        return HANDLER_MAP.get(topicTemp);
+    public static KafkaMsgHandler<String, String> getHandler(String topic) {
+        return HANDLER_MAP.get(topic);
     }
 }

@@ -84,11 +84,11 @@ public abstract class RedisVersionedCache {
     private String getCurrentVersion() {
         String redisKey = this.getVersionRedisKey();
         String currentVersion;
-        String obj = redisTemplate.opsForValue().get(redisKey);
-        if (obj == null) {
+        String storedVersion = redisTemplate.opsForValue().get(redisKey);
+        if (storedVersion == null) {
             currentVersion = this.initVersion();
         } else {
-            currentVersion = obj;
+            currentVersion = storedVersion;
         }
         return currentVersion;
     }

@@ -43,7 +43,7 @@ public class Billboard {
     private BufferedImage canvas;
     private BufferedImage bg;
 
-    private final List<Overlay> list = new ArrayList<>();
+    private final List<Overlay> overlayList = new ArrayList<>();
     private final List<TextProps> textPropsList = new ArrayList<>();
     private static Font customFont;
 
@@ -96,7 +96,7 @@ public class Billboard {
         }
         overlay.scaledImage = img;
 
-        list.add(overlay);
+        overlayList.add(overlay);
         return true;
     }
 
@@ -140,7 +140,7 @@ public class Billboard {
         // Paints background image
         g2.drawImage(bg, 0, 0, null);
         // Paints overlay images
-        for (Overlay o : list) {
+        for (Overlay o : overlayList) {
             BufferedImage img = o.scaledImage;
             g2.drawImage(img, o.x, o.y, o.w, o.h, null);
         }
@@ -327,7 +327,7 @@ public class Billboard {
         }
         try {
             int respCode = conn.getResponseCode();
-            if (respCode == 200) {
+            if (respCode == HttpURLConnection.HTTP_OK) {
                 try (InputStream inStream = conn.getInputStream()) {
                     image = ImageIO.read(inStream);
                 }

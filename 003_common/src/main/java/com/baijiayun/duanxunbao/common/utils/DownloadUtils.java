@@ -34,11 +34,11 @@ public final class DownloadUtils {
         // 构建文件存储路径
         Path dir = Paths.get("./tmp", UUID.randomUUID().toString());
         Files.createDirectories(dir);
-        String originalName = UUID.randomUUID().toString();
+        String baseName = UUID.randomUUID().toString();
         if (StringUtils.isBlank(format)) {
             format = getSuffix(FilenameUtils.getName(url.getPath()));
         }
-        String filename = StringUtils.isNotBlank(format) ? originalName + "." + format.trim() : originalName;
+        String filename = StringUtils.isNotBlank(format) ? baseName + "." + format.trim() : baseName;
         Path filePath = dir.resolve(filename);
         try (InputStream in = connection.getInputStream();
              OutputStream output = Files.newOutputStream(filePath)) {

@@ -174,16 +174,16 @@ public final class SignUtils {
         if (StringUtils.isEmpty(queryString)) {
             return result;
         }
-        String param = queryString;
-        if (param.startsWith("?")) {
-            param = param.substring(1);
+        String query = queryString;
+        if (query.startsWith("?")) {
+            query = query.substring(1);
         }
-        final String[] params = param.split("&");
-        for (String s : params) {
-            final int index = s.indexOf('=');
+        final String[] params = query.split("&");
+        for (String pair : params) {
+            final int index = pair.indexOf('=');
             // a param without '=' has an empty value; name and value are decoded after splitting
-            final String key = URLDecoder.decode(index < 0 ? s : s.substring(0, index), StandardCharsets.UTF_8);
-            final String value = index < 0 ? "" : URLDecoder.decode(s.substring(index + 1), StandardCharsets.UTF_8);
+            final String key = URLDecoder.decode(index < 0 ? pair : pair.substring(0, index), StandardCharsets.UTF_8);
+            final String value = index < 0 ? "" : URLDecoder.decode(pair.substring(index + 1), StandardCharsets.UTF_8);
 
             result.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
