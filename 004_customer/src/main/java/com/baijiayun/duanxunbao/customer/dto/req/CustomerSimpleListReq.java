@@ -96,9 +96,9 @@ public class CustomerSimpleListReq extends BizIdAndUserIdReq {
         // different values. Each field adds result*59 + hash, or 43 when null.
         int result = super.hashCode();
         Object $query = this.getQuery();
-        result = result * 59 + ($query == null ? 43 : $query.hashCode());
+        result = result * PRIME + ($query == null ? 43 : $query.hashCode());
         Object $pageDto = this.getPageDto();
-        result = result * 59 + ($pageDto == null ? 43 : $pageDto.hashCode());
+        result = result * PRIME + ($pageDto == null ? 43 : $pageDto.hashCode());
         return result;
     }
 

@@ -321,25 +321,25 @@ public class GetOrCreateCustomerReq extends MarketParam {
         // example, a parent hash of 0 and bizId 5 give 0*59+5 = 5.
         int result = super.hashCode();
         Object $bizId = this.getBizId();
-        result = result * 59 + ($bizId == null ? 43 : $bizId.hashCode());
+        result = result * PRIME + ($bizId == null ? 43 : $bizId.hashCode());
         Object $sex = this.getSex();
-        result = result * 59 + ($sex == null ? 43 : $sex.hashCode());
+        result = result * PRIME + ($sex == null ? 43 : $sex.hashCode());
         Object $unionId = this.getUnionId();
-        result = result * 59 + ($unionId == null ? 43 : $unionId.hashCode());
+        result = result * PRIME + ($unionId == null ? 43 : $unionId.hashCode());
         Object $mobile = this.getMobile();
-        result = result * 59 + ($mobile == null ? 43 : $mobile.hashCode());
+        result = result * PRIME + ($mobile == null ? 43 : $mobile.hashCode());
         Object $gzhAppId = this.getGzhAppId();
-        result = result * 59 + ($gzhAppId == null ? 43 : $gzhAppId.hashCode());
+        result = result * PRIME + ($gzhAppId == null ? 43 : $gzhAppId.hashCode());
         Object $gzhOpenId = this.getGzhOpenId();
-        result = result * 59 + ($gzhOpenId == null ? 43 : $gzhOpenId.hashCode());
+        result = result * PRIME + ($gzhOpenId == null ? 43 : $gzhOpenId.hashCode());
         Object $xcxAppId = this.getXcxAppId();
-        result = result * 59 + ($xcxAppId == null ? 43 : $xcxAppId.hashCode());
+        result = result * PRIME + ($xcxAppId == null ? 43 : $xcxAppId.hashCode());
         Object $xcxOpenId = this.getXcxOpenId();
-        result = result * 59 + ($xcxOpenId == null ? 43 : $xcxOpenId.hashCode());
+        result = result * PRIME + ($xcxOpenId == null ? 43 : $xcxOpenId.hashCode());
         Object $nickname = this.getNickname();
-        result = result * 59 + ($nickname == null ? 43 : $nickname.hashCode());
+        result = result * PRIME + ($nickname == null ? 43 : $nickname.hashCode());
         Object $headImgUrl = this.getHeadImgUrl();
-        result = result * 59 + ($headImgUrl == null ? 43 : $headImgUrl.hashCode());
+        result = result * PRIME + ($headImgUrl == null ? 43 : $headImgUrl.hashCode());
         return result;
     }
 

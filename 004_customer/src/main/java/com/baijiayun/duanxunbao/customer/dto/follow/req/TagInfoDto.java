@@ -37,7 +37,7 @@ public class TagInfoDto implements Serializable {
         if (o == this) return true;
         if (!(o instanceof TagInfoDto)) return false;
         final TagInfoDto other = (TagInfoDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$newTag = this.getNewTag();
         final java.lang.Object other$newTag = other.getNewTag();
         if (this$newTag == null ? other$newTag != null : !this$newTag.equals(other$newTag)) return false;

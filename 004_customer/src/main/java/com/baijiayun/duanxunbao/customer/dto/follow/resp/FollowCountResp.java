@@ -36,7 +36,7 @@ public class FollowCountResp implements Serializable {
         if (o == this) return true;
         if (!(o instanceof FollowCountResp)) return false;
         final FollowCountResp other = (FollowCountResp) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$weworkNumCount = this.getWeworkNumCount();
         final java.lang.Object other$weworkNumCount = other.getWeworkNumCount();
         if (this$weworkNumCount == null ? other$weworkNumCount != null : !this$weworkNumCount.equals(other$weworkNumCount)) return false;

@@ -149,7 +149,7 @@ public class FollowResp implements Serializable {
         final FollowResp other = (FollowResp) o;
         // canEqual is asked of the other object, so a subclass overriding it can decline to equal
         // a plain FollowResp.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$followType = this.getFollowType();
         final java.lang.Object other$followType = other.getFollowType();
         if (this$followType == null ? other$followType != null : !this$followType.equals(other$followType))

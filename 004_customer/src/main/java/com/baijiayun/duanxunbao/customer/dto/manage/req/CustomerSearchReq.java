@@ -44,7 +44,7 @@ public class CustomerSearchReq extends BizIdAndUserIdReq {
         if (o == this) return true;
         if (!(o instanceof CustomerSearchReq)) return false;
         final CustomerSearchReq other = (CustomerSearchReq) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final java.lang.Object this$query = this.getQuery();
         final java.lang.Object other$query = other.getQuery();

@@ -125,11 +125,11 @@ public class CustomerAllocReq extends CustomerSelectionDto {
         // 1 and allocType 1 give 1*59+1 = 60. int overflow wraps silently.
         int result = super.hashCode();
         Object $allocType = this.getAllocType();
-        result = result * 59 + ($allocType == null ? 43 : $allocType.hashCode());
+        result = result * PRIME + ($allocType == null ? 43 : $allocType.hashCode());
         Object $allocRatio = this.getAllocRatio();
-        result = result * 59 + ($allocRatio == null ? 43 : $allocRatio.hashCode());
+        result = result * PRIME + ($allocRatio == null ? 43 : $allocRatio.hashCode());
         Object $bindingUserIds = this.getBindingUserIds();
-        result = result * 59 + ($bindingUserIds == null ? 43 : $bindingUserIds.hashCode());
+        result = result * PRIME + ($bindingUserIds == null ? 43 : $bindingUserIds.hashCode());
         return result;
     }
 

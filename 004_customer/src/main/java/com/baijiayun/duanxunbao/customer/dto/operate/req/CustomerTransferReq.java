@@ -124,11 +124,11 @@ public class CustomerTransferReq extends CustomerSelectionDto {
         // With a parent hash of 0 and a null allocType, the value after the first step is 43.
         int result = super.hashCode();
         Object $allocType = this.getAllocType();
-        result = result * 59 + ($allocType == null ? 43 : $allocType.hashCode());
+        result = result * PRIME + ($allocType == null ? 43 : $allocType.hashCode());
         Object $allocRatio = this.getAllocRatio();
-        result = result * 59 + ($allocRatio == null ? 43 : $allocRatio.hashCode());
+        result = result * PRIME + ($allocRatio == null ? 43 : $allocRatio.hashCode());
         Object $bindingUserIds = this.getBindingUserIds();
-        result = result * 59 + ($bindingUserIds == null ? 43 : $bindingUserIds.hashCode());
+        result = result * PRIME + ($bindingUserIds == null ? 43 : $bindingUserIds.hashCode());
         return result;
     }
 
