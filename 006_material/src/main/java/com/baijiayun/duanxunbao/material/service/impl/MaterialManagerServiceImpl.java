@@ -124,7 +124,7 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
         }
         // 5.根据fk去重，需要删除已经存在的url
         Set<String> existsUrls = materialManageMapper.queryExistsUrls(addMaterialManageList);
-        addMaterialManageList = addMaterialManageList.stream().filter(a -> !existsUrls.contains(a.getFileUrl())).collect(Collectors.toList());
+        addMaterialManageList = addMaterialManageList.stream().filter(materialManage -> !existsUrls.contains(materialManage.getFileUrl())).collect(Collectors.toList());
 
         // 6.新增数据
         if (CollectionUtils.isNotEmpty(addMaterialManageList)) {
@@ -339,8 +339,7 @@ public class MaterialManagerServiceImpl implements MaterialManagerService {
             log.warn("get access_token error, result={}", accessTokenResult);
             return null;
         }
-        String accessToken = accessTokenResult.getData();
-        return accessToken;
+        return accessTokenResult.getData();
     }
 
     @Override
