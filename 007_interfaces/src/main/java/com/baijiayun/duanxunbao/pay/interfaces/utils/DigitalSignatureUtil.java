@@ -1,6 +1,5 @@
 package com.baijiayun.duanxunbao.pay.interfaces.utils;
 
-import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -8,6 +7,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAKeyGenParameterSpec;
 import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 
@@ -35,9 +35,7 @@ public class DigitalSignatureUtil {
     public static KeyPair getKeyPair() throws Exception {
         KeyPairGenerator keyGen = KeyPairGenerator.getInstance(KEY_ALGORITHM);
         keyGen.initialize(RSA_SIZE);
-        KeyPair keyPair = keyGen.generateKeyPair();
-
-        return keyPair;
+        return keyGen.generateKeyPair();
     }
 
     /**
@@ -49,7 +47,7 @@ public class DigitalSignatureUtil {
         // Base64.
         String privateKey = Base64.encodeBase64String(keyPair.getPrivate().getEncoded());
         String publicKey = Base64.encodeBase64String(keyPair.getPublic().getEncoded());
-        return (Pair<String, String>) new ImmutablePair(privateKey, publicKey);
+        return new ImmutablePair<>(privateKey, publicKey);
     }
 
     /**
@@ -59,8 +57,7 @@ public class DigitalSignatureUtil {
         try{
             // Sorting the JSON keys makes equal objects sign the same bytes, whatever the field
             // order. Every failure, including a bad key, is rethrown unchecked.
-            String sign = getSha1WithRSASign(JsonSortUtil.sortBy(obj), privateKey);
-            return sign;
+            return getSha1WithRSASign(JsonSortUtil.sortBy(obj), privateKey);
         }catch (Exception e){
             throw new RuntimeException("签名异常", e);
         }
@@ -97,7 +94,7 @@ public class DigitalSignatureUtil {
         // Only the modulus is taken from the private key spec; the exponent is supplied below.
         RSAPrivateKeySpec priv = kf.getKeySpec(parsedPrivateKey, RSAPrivateKeySpec.class);
         // 公钥指数固定为 65537
-        RSAPublicKeySpec keySpec = new RSAPublicKeySpec(priv.getModulus(), BigInteger.valueOf(65537));
+        RSAPublicKeySpec keySpec = new RSAPublicKeySpec(priv.getModulus(), RSAKeyGenParameterSpec.F4);
 
         PublicKey publicKey = kf.generatePublic(keySpec);
         return Base64.encodeBase64String(publicKey.getEncoded());
