@@ -29,9 +29,9 @@ public class PayCertBase64Dto implements Serializable {
         // Strips a data-URI style prefix, keeping only what follows ";base64,". A trailing empty
         // part is dropped by split, so a value ending in the separator stays unchanged.
         if (StringUtils.contains(certBase64,";base64,")) {
-            String[] arr = certBase64.split(";base64,");
-            if (ArrayUtils.getLength(arr) == 2) {
-                certBase64 = arr[1];
+            String[] parts = certBase64.split(";base64,");
+            if (ArrayUtils.getLength(parts) == 2) {
+                certBase64 = parts[1];
             }
         }
     }

@@ -113,7 +113,7 @@ public class PayConfigModReq extends PayConfigBaseReq implements Serializable {
 
             if(PayChannelType.get(payChannelType).getServiceCode().equals(PayChannelCode.PAY_CHANNEL_CODE_ALIPAY.getValue())){
                 // toMap throws IllegalStateException if two certs share a name.
-                Map<String,PayCertBase64Dto> fileName2Dto = payCerts.stream().collect(Collectors.toMap(a->a.getCertName(), Function.identity()));
+                Map<String,PayCertBase64Dto> fileName2Dto = payCerts.stream().collect(Collectors.toMap(cert->cert.getCertName(), Function.identity()));
                 StringBuilder stringBuilder = new StringBuilder();
                 for(String alipayCertName:ALIPAY_CERT_NAMES){
                     PayCertBase64Dto dto = fileName2Dto.get(alipayCertName);
@@ -143,7 +143,7 @@ public class PayConfigModReq extends PayConfigBaseReq implements Serializable {
             }
 
             if(PayChannelType.get(payChannelType).getServiceCode().equals(PayChannelCode.PAY_CHANNEL_CODE_WEIXIN.getValue())){
-                Set<String> fileNames = payCerts.stream().map(a->a.getCertName()).collect(Collectors.toSet());
+                Set<String> fileNames = payCerts.stream().map(cert->cert.getCertName()).collect(Collectors.toSet());
 
                 // These are the required names absent from the upload. Extra names are not
                 // reported here.

@@ -39,7 +39,7 @@ public class TransTargetInfoReq extends BaseRequest {
                 "bizOrderNum, bizTransNum不能同时为空");
         // payTransType must be non-null and must also resolve to a PayTransChannelType constant.
         Preconditions.checkArgument(Objects.nonNull(payTransType) && PayTransChannelType.get(payTransType) != null, "payTransType转账类型不能为空");
-        // This must run before line 191, or a missing accountInfo would throw NullPointerException
+        // This must run before accountInfo.validate(), or a missing accountInfo would throw NullPointerException
         // instead of IllegalArgumentException.
         Preconditions.checkArgument(Objects.nonNull(accountInfo), "accountInfo不能为空");
         accountInfo.validate();
