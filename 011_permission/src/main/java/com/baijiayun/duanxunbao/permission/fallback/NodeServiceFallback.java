@@ -73,7 +73,7 @@ public class NodeServiceFallback implements NodeService {
     }
 
     @Override
-    public Result<Set<Long>> getPosterityIds(Long nodeId, Long bizId) {
+    public Result<Set<Long>> getPosterityIds(Long bizId, Long nodeId) {
         log.error("getPosterityIds fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }
@@ -98,7 +98,7 @@ public class NodeServiceFallback implements NodeService {
     }
 
     @Override
-    public Result<Node> getNode(Long nodeId, Long bizId) {
+    public Result<Node> getNode(Long bizId, Long nodeId) {
         log.error("getNode fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }

@@ -23,7 +23,7 @@ public class UserRoleServiceFallback implements UserRoleService {
     private Throwable cause;
 
     @Override
-    public Result<List<Long>> getMenuRoleUserIds(Long bizId, String rootName, String sideTabName, String menuName) {
+    public Result<List<Long>> getMenuRoleUserIds(Long bizId, String menuNum, String operateTypeE, String acctType) {
         log.error("getMenuRoleUserIds fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }

@@ -126,7 +126,7 @@ public class UserServiceFallback implements UserService {
     }
 
     @Override
-    public Result<BizAccountRespDto> queryBizAccount(Long bizId) {
+    public Result<BizAccountRespDto> queryBizAccount(Long userId) {
         log.error("queryBizAccount fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }
@@ -234,13 +234,13 @@ public class UserServiceFallback implements UserService {
      * read as a user who manages no nodes or users.
      */
     @Override
-    public Result<Set<Long>> getManageNodeIds(Long bizId, Long userId) {
+    public Result<Set<Long>> getManageNodeIds(Long userId, Long bizId) {
         log.error("getManageNodeIds fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }
 
     @Override
-    public Result<Set<Long>> getManageUserIds(Long bizId, Long userId) {
+    public Result<Set<Long>> getManageUserIds(Long userId, Long bizId) {
         log.error("getManageUserIds fallback, reason was: {}", cause.getMessage());
         return Result.error(ResultCode.SERVICE_ERROR);
     }
