@@ -36,7 +36,7 @@ public interface AccountService {
     /**
      * 获取账户信息
      */
-    PartnerInfoRespDto getPrivateInfo(String mobilePhone);
+    PartnerInfoRespDto getPrivateInfo(String partnerId);
 
     /**
      * 获取账户余额
@@ -46,13 +46,13 @@ public interface AccountService {
     /**
      * 创建账户
      */
-    PartnerInfoRespDto createScrmAccount(String account, String password, String validCode);
+    PartnerInfoRespDto createScrmAccount(String corpId, String corpName, String mobile);
 
     /**
      * scrm登陆URL
      */
     @Deprecated
-    String scrmLogin(String account);
+    String scrmLogin(String corpId);
 
     /**
      * dxb登陆URL
@@ -83,7 +83,7 @@ public interface AccountService {
     /**
      * 获取分享链接的票据
      */
-    TicketInfoResp getTicketInfo(String token);
+    TicketInfoResp getTicketInfo(String ticket);
 
     /**
      * 根据业务方直播平台账号id获取直播间信息

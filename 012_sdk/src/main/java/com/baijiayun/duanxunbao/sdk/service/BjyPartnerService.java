@@ -22,7 +22,7 @@ public interface BjyPartnerService {
     /**
      * 百家云请求合作方接口
      */
-    JSONObject bjyPost(String account, String signType, String url, Map<String, String> params);
+    JSONObject bjyPost(String account, String token, String url, Map<String, String> params);
 
     /**
      * 百家云请求合作方接口
@@ -40,7 +40,7 @@ public interface BjyPartnerService {
 
 
     /**
-     * Unlike the bjyPost overloads, this takes neither an account, a sign type nor headers. Only
+     * Unlike the bjyPost overloads, this takes neither an account, a token nor headers. Only
      * the URL and the parameter map are given.
      */
     JSONObject bjyPostByOpenApi(String url, Map<String, String> params);

@@ -17,9 +17,7 @@ import com.baijiayun.duanxunbao.sdk.dto.req.CallVoiceUrlDto;
  * Call-center operations. Every method takes the partner account and token first. Most also take a
  * request object, while callClose, callSessionId, callLinesUrl and callRlExtenList take nothing
  * more. Every result is typed as Object, so callers get no compile-time shape and must inspect or
- * cast it. callDeleteMember and callMemberInfo share CallMemberDto. callEditMember takes a
- * CallEditMemberDto even though its parameter is named callAddMemberDto, so an add request cannot
- * be passed there.
+ * cast it. callDeleteMember and callMemberInfo share CallMemberDto.
  */
 public interface CallService {
 
@@ -113,7 +111,7 @@ public interface CallService {
      * @param token    标签
      * @return Object 执行结果
      */
-    Object callEditMember(String account, String token, CallEditMemberDto callAddMemberDto);
+    Object callEditMember(String account, String token, CallEditMemberDto callEditMemberDto);
 
     /**
      * 获取单个坐席信息

@@ -29,12 +29,12 @@ public interface SmsService {
     /**
      * 查看通知发送的对象信息
      */
-    SmsSendDetail noticeSendInfo(String account, String token, SmsNoticeSendInfoReq SmsNoticeSendInfoReq);
+    SmsSendDetail noticeSendInfo(String account, String token, SmsNoticeSendInfoReq smsNoticeSendInfoReq);
 
     /**
      * 发送通知
      */
-    JSONObject noticeSend(String account, String token, SmsNoticeSendReq SmsNoticeSendReq);
+    JSONObject noticeSend(String account, String token, SmsNoticeSendReq smsNoticeSendReq);
 
     /**
      * 短信接口开通
@@ -44,7 +44,7 @@ public interface SmsService {
     /**
      * 短信发送获取结果
      */
-    JSONObject sendDetail(String account, String token, SmsSendDetailReq spSendDetailReq);
+    JSONObject sendDetail(String account, String token, SmsSendDetailReq smsSendDetailReq);
 
     /**
      * 发送短信

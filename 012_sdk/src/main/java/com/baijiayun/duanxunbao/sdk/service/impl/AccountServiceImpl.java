@@ -62,7 +62,7 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public PartnerInfoRespDto bindAccount(AccountBindReq reqDto) {
         log.info("bindAccount reqDto: {}", reqDto);
-        // A TreeMap iterates its parameter keys in sorted order. The token-based methods further
+        // A TreeMap iterates its parameter keys in sorted order. Most token-based methods further
         // down use a HashMap instead.
         Map<String, String> params = new TreeMap<>();
         params.put("corp_id", reqDto.getCorpId());
@@ -229,14 +229,12 @@ public class AccountServiceImpl implements AccountService {
         try {
             JSONObject result = bjyPartnerService.bjyPost("scrm/login", params, Maps.newHashMap());
             log.info("getBjyToken params:{},code:{}", params, result == null ? null : result.getInteger("code"));
-            String token = result.getJSONObject("data").getString("token");
-            return token;
+            return result.getJSONObject("data").getString("token");
         } catch (Exception e) {
             log.error("getBjyToken error", e);
         }
         // An empty string, not null, marks a failed login.
-        String token = "";
-        return token;
+        return "";
     }
 
     @Override
@@ -252,13 +250,11 @@ public class AccountServiceImpl implements AccountService {
         try {
             JSONObject result = bjyPartnerService.bjyPost("scrm/login/v2", params, Maps.newHashMap());
             log.info("dxbLogin params:{},code:{}", params, result == null ? null : result.getInteger("code"));
-            String token = result.getJSONObject("data").getString("token");
-            return token;
+            return result.getJSONObject("data").getString("token");
         } catch (Exception e) {
             log.error("dxbLogin error", e);
         }
-        String token = "";
-        return token;
+        return "";
     }
 
     @Override
