@@ -72,7 +72,7 @@ public class AgentClientFallback implements AgentClient {
     }
 
     /**
-     * This one declares no checked exception, like the other async method. Its failure is still
+     * This one declares no checked exception. Its failure is still
      * reported only through the returned Result.
      */
     @Override

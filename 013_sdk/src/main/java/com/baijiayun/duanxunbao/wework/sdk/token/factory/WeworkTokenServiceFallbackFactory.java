@@ -9,9 +9,7 @@ public class WeworkTokenServiceFallbackFactory implements FallbackFactory<Wework
 
     @Override
     public WeworkTokenService create(Throwable cause) {
-        WeworkTokenServiceFallback weworkTokenServiceFallback;
-
-        weworkTokenServiceFallback = new WeworkTokenServiceFallback();
+        WeworkTokenServiceFallback weworkTokenServiceFallback = new WeworkTokenServiceFallback();
 
         weworkTokenServiceFallback.setCause(cause);
 
